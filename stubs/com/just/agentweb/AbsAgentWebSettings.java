@@ -1,0 +1,21 @@
+// Stand-in for the AgentWeb library, which no registry here serves: only what this project calls.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public abstract class AbsAgentWebSettings implements IAgentWebSettings {
+
+  private WebSettings mWebSettings;
+
+  protected abstract void bindAgentWebSupport(AgentWeb agentWeb);
+
+  @Override public IAgentWebSettings toSetting(WebView webView) {
+    mWebSettings = webView.getSettings();
+    return this;
+  }
+
+  @Override public WebSettings getWebSettings() {
+    return mWebSettings;
+  }
+}
