@@ -29,11 +29,11 @@ public class AgentWebSettingsFactory {
         super.toSetting(webView);
         WebSettings webSettings = getWebSettings();
         // 在 KITKAT 上使用软件渲染
-        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
           webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // TEXT_AUTOSIZING exists only from KITKAT on, so older versions fall back to NORMAL.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
           webSettings.setLayoutAlgorithm(
               WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING); // 支持自动适配字体大小
         } else {
