@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.bytedance.ttgame.framework.module.util.FlavorUtilKt;
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IAgentWebSettings;
@@ -56,9 +57,9 @@ public class AgentWebSettingsFactory {
     StringBuilder builder = new StringBuilder(origUserAgent);
     builder.append(" BDGameSDK/");
     if (FlavorUtilKt.isCnFlavor()) {
-      builder.append("2.9.0-alpha84");
+      builder.append(GameSdkConfig.SDK_VERSION);
     } else {
-      builder.append("2.9.0-alpha84");
+      builder.append(GameSdkConfig.GLOBAL_SDK_VERSION);
     }
     return builder.toString();
   }

@@ -32,7 +32,7 @@ public class AgentWebSettingsFactoryTest {
     assertTrue(webSettings.getLoadWithOverviewMode());
     String changed = webSettings.getUserAgentString();
     assertTrue(changed, changed.startsWith(userAgent + " "));
-    assertTrue(changed, changed.endsWith("/" + GameSdkConfig.SDK_VERSION));
+    assertTrue(changed, changed.endsWith("/" + GameSdkConfig.GLOBAL_SDK_VERSION));
   }
 
   @Test public void buildConstantsCarryTheSdkVersion() {
